@@ -229,6 +229,7 @@ public class LauncherActivity extends BaseActivity<ActivityLauncherBinding, Laun
                                             // try init again.
                                             AdShowUtils.getInstance().initStatus = AdShowUtils.AdInitStatus.INIT_ERROR;
                                             LogUtils.d("fail");
+                                            toMain();
                                         }
                                     });
                                 } else {

@@ -1,0 +1,5 @@
+package com.brarefen.common.api;
+
+public interface SimpleMyCallBack<T> {
+    void onNext(T t);
+}

@@ -1,0 +1,9 @@
+package com.brarefen.common.utils;
+
+import android.util.Log;
+
+public class LogUtil {
+    public static void z(String tag, String msg) {
+        Log.d(tag, msg);
+    }
+}

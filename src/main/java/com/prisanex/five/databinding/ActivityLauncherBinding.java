@@ -1,0 +1,21 @@
+package com.prisanex.five.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding for the activity_launcher layout.
+ */
+public abstract class ActivityLauncherBinding extends ViewDataBinding {
+  @NonNull
+  public final FrameLayout layoutAd;
+
+  protected ActivityLauncherBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      FrameLayout layoutAd) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.layoutAd = layoutAd;
+  }
+}

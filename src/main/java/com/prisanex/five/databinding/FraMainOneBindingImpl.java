@@ -1,0 +1,15 @@
+package com.prisanex.five.databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.prisanex.five.R;
+
+public class FraMainOneBindingImpl extends FraMainOneBinding {
+  public FraMainOneBindingImpl(DataBindingComponent bindingComponent, View root) {
+    super(bindingComponent, root, 0,
+        (RecyclerView) root.findViewById(R.id.recycler));
+  }
+}

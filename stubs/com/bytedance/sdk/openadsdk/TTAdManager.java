@@ -1,0 +1,11 @@
+// Stand-in for the ad SDK (com.bytedance.sdk.openadsdk, served by no registry here): only the
+// members that the app calls.
+package com.bytedance.sdk.openadsdk;
+
+import android.content.Context;
+
+public class TTAdManager {
+    public TTAdNative createAdNative(Context context) {
+        return new TTAdNative(context);
+    }
+}
