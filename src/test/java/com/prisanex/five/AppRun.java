@@ -8,15 +8,18 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.brarefen.common.utils.SharedPreferencesUtil;
 import com.brarefen.common.widget.dialog.PermissionsDialog;
 import com.prisanex.five.ad.AdShowUtils;
 import com.prisanex.five.ui.mime.launcher.LauncherActivity;
 import com.prisanex.five.ui.mime.main.MainActivity;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -43,10 +46,16 @@ public final class AppRun {
     }
 
     /**
-     * Starts the app's launcher in a new process: the ad SDK has not been started yet.
+     * Starts the app's launcher as in a new process: AdShowUtils starts anew.
      */
     public static LauncherActivity launch() {
-        AdShowUtils.getInstance().initStatus = AdShowUtils.AdInitStatus.UNINIT;
+        try {
+            Field instance = AdShowUtils.class.getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         return Robolectric.buildActivity(LauncherActivity.class).setup().get();
     }
 
@@ -62,20 +71,24 @@ public final class AppRun {
     /**
      * Waits until the activity starts another, checks which, and starts it as Android would.
      */
-    public static <T extends Activity> T next(Activity from, Class<T> cls) {
+    public static <T extends Activity> ActivityController<T> next(Activity from, Class<T> cls) {
         waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(cls.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(cls, intent).setup().get();
+        return Robolectric.buildActivity(cls, intent).setup();
     }
 
     /**
-     * From the first launch: agrees at the consent dialog and goes on, past the splash, to the
-     * main screen.
+     * Launches the app, agrees at the consent dialog when it comes, goes on to the main screen and
+     * waits until its loading dialog closes.
      */
-    public static MainActivity toMain() {
+    public static ActivityController<MainActivity> toMain() {
         LauncherActivity launcher = launch();
-        click(consentDialog(), R.id.btn_yes);
-        return next(launcher, MainActivity.class);
+        if (!SharedPreferencesUtil.getArgeePrivacy(launcher)) {
+            click(consentDialog(), R.id.btn_yes);
+        }
+        ActivityController<MainActivity> main = next(launcher, MainActivity.class);
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        return main;
     }
 }

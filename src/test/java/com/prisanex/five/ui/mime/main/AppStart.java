@@ -2,7 +2,6 @@ package com.prisanex.five.ui.mime.main;
 
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.prisanex.five.AppRun;
@@ -10,6 +9,7 @@ import com.prisanex.five.AppRun;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The app's start (not one of the tests): launches it, agrees at the consent dialog, waits for the
@@ -19,12 +19,10 @@ import org.robolectric.RobolectricTestRunner;
 public class AppStart {
     @Test
     public void start() {
-        MainActivity main = AppRun.toMain();
-        AppRun.waitFor(() -> main.mFragmentList.get(2).getView() instanceof ListView
-                && ((ListView) main.mFragmentList.get(2).getView()).getAdapter() != null);
+        MainActivity main = AppRun.toMain().get();
         for (int tab = 0; tab < main.radiobuttons.size(); tab++) {
             main.radiobuttons.get(tab).performClick();
-            AppRun.waitFor(() -> true);
+            ShadowLooper.idleMainLooper();
             StringBuilder shown = new StringBuilder();
             texts(main.mFragmentList.get(tab).getView(), shown);
             System.out.println("Tab " + (tab + 1) + " [" + main.radiobuttons.get(tab).getText() + "]:" + shown);
