@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import java.util.Collections;
 import java.util.List;
+import java.util.function.BiConsumer;
 
 public class TTAdNative {
     public interface CSJSplashAdListener {
@@ -68,12 +69,21 @@ public class TTAdNative {
         return view;
     }
 
-    public void loadSplashAd(AdSlot adSlot, CSJSplashAdListener listener, int timeout) {
+    /**
+     * Answers on the main looper: with the error for an empty code id, else with the ad.
+     */
+    private void answer(AdSlot adSlot, BiConsumer<Integer, String> onError, Runnable onAd) {
         handler.post(() -> {
             if (adSlot.codeId.isEmpty()) {
-                listener.onSplashLoadFail(new CSJAdError(NO_AD, NO_AD_MSG));
-                return;
+                onError.accept(NO_AD, NO_AD_MSG);
+            } else {
+                onAd.run();
             }
+        });
+    }
+
+    public void loadSplashAd(AdSlot adSlot, CSJSplashAdListener listener, int timeout) {
+        answer(adSlot, (code, msg) -> listener.onSplashLoadFail(new CSJAdError(code, msg)), () -> {
             CSJSplashAd ad = new CSJSplashAd(adView());
             listener.onSplashLoadSuccess(ad);
             listener.onSplashRenderSuccess(ad);
@@ -81,11 +91,7 @@ public class TTAdNative {
     }
 
     public void loadFullScreenVideoAd(AdSlot adSlot, FullScreenVideoAdListener listener) {
-        handler.post(() -> {
-            if (adSlot.codeId.isEmpty()) {
-                listener.onError(NO_AD, NO_AD_MSG);
-                return;
-            }
+        answer(adSlot, listener::onError, () -> {
             TTFullScreenVideoAd ad = new TTFullScreenVideoAd();
             listener.onFullScreenVideoAdLoad(ad);
             listener.onFullScreenVideoCached();
@@ -94,11 +100,7 @@ public class TTAdNative {
     }
 
     public void loadRewardVideoAd(AdSlot adSlot, RewardVideoAdListener listener) {
-        handler.post(() -> {
-            if (adSlot.codeId.isEmpty()) {
-                listener.onError(NO_AD, NO_AD_MSG);
-                return;
-            }
+        answer(adSlot, listener::onError, () -> {
             TTRewardVideoAd ad = new TTRewardVideoAd();
             listener.onRewardVideoAdLoad(ad);
             listener.onRewardVideoCached();
@@ -107,12 +109,7 @@ public class TTAdNative {
     }
 
     public void loadBannerExpressAd(AdSlot adSlot, NativeExpressAdListener listener) {
-        handler.post(() -> {
-            if (adSlot.codeId.isEmpty()) {
-                listener.onError(NO_AD, NO_AD_MSG);
-                return;
-            }
-            listener.onNativeExpressAdLoad(Collections.singletonList(new TTNativeExpressAd(adView(), adSlot)));
-        });
+        answer(adSlot, listener::onError,
+                () -> listener.onNativeExpressAdLoad(Collections.singletonList(new TTNativeExpressAd(adView(), adSlot))));
     }
 }
