@@ -35,6 +35,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class LauncherActivity extends BaseActivity<ActivityLauncherBinding, LauncherContract.Presenter> implements LauncherContract.View {
+    private Disposable countdown;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -42,8 +43,9 @@ public class LauncherActivity extends BaseActivity<ActivityLauncherBinding, Laun
         setDataBindingLayout(R.layout.activity_launcher);
         createPresenter(new LauncherPresenter(this));
         // interval emits 0, 1, 2 one second apart, and map turns them into the countdown 2, 1, 0.
-        // take(3) then completes, so permissionsCheck runs about two seconds after onCreate. The
-        // first tick has no delay. onNext ignores the countdown values.
+        // take(3) then completes, so permissionsCheck runs about two seconds after onCreate, unless
+        // onDestroy has disposed the countdown first. The first tick has no delay. onNext ignores
+        // the countdown values.
         Observable.interval(0,1, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -59,6 +61,7 @@ public class LauncherActivity extends BaseActivity<ActivityLauncherBinding, Laun
                 .subscribe(new Observer<Integer>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        countdown = d;
                     }
                     @Override
                     public void onNext(Integer integer) {
@@ -72,6 +75,12 @@ public class LauncherActivity extends BaseActivity<ActivityLauncherBinding, Laun
                         permissionsCheck();
                     }
                 });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        countdown.dispose();
     }
 
     @Override

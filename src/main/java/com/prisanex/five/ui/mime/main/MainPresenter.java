@@ -121,7 +121,7 @@ public class MainPresenter extends BaseCommonPresenter<MainContract.View> implem
 
                     @Override
                     public void onError(Throwable e) {
-                        Log.e("-----error", e.getLocalizedMessage());
+                        Log.e("-----error", String.valueOf(e.getLocalizedMessage()));
                         // The loading dialog is hidden on both error and completion.
                         view.hideLoading();
                     }

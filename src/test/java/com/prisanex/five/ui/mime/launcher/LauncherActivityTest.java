@@ -24,6 +24,7 @@ import java.nio.file.Paths;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -47,6 +48,14 @@ public class LauncherActivityTest {
 
         AppRun.next(AppRun.launch(), MainActivity.class);
         assertEquals(1, ShadowDialog.getShownDialogs().stream().filter(PermissionsDialog.class::isInstance).count());
+    }
+
+    @Test
+    public void leavingBeforeTheCountdownEndsShowsNoConsentDialog() {
+        Robolectric.buildActivity(LauncherActivity.class).setup().pause().stop().destroy();
+        long end = System.currentTimeMillis() + 3000;
+        AppRun.waitFor(() -> System.currentTimeMillis() > end);
+        assertNull(ShadowDialog.getLatestDialog());
     }
 
     @Test
