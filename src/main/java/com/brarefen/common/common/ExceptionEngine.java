@@ -36,7 +36,7 @@ public class ExceptionEngine {
         e.printStackTrace();
         APIException ex;
         e.printStackTrace();
-        LogUtil.z("okhttp请求异常", e.toString());
+        LogUtil.d("okhttp请求异常", e.toString());
         if (e instanceof HttpException){
             HttpException httpException = (HttpException) e;
             // The code is the status as a decimal string; for example, 404 becomes "404".

@@ -3,7 +3,7 @@ package com.brarefen.common.utils;
 import android.util.Log;
 
 public class LogUtil {
-    public static void z(String tag, String msg) {
+    public static void d(String tag, String msg) {
         Log.d(tag, msg);
     }
 }
