@@ -63,7 +63,7 @@ public class ExceptionEngine {
 
         } else if (e instanceof JsonParseException
                 || e instanceof JSONException
-                || e instanceof android.net.ParseException){
+                || e instanceof ParseException){
             ex = new APIException(e, String.valueOf(1001));
             ex.setMessage("Data parsing exception");
             return ex;
