@@ -443,9 +443,9 @@ public class AdShowUtils {
     }
 
     /**
-     * TAG 传当前页面
+     * bannerKey 传该banner在bannerAdMap中的key
      */
-    private void bindBannerAdListener(final Activity activity, final String TAG, final FrameLayout mExpressContainer, TTNativeExpressAd mTTBannerAD) {
+    private void bindBannerAdListener(final Activity activity, final String bannerKey, final FrameLayout mExpressContainer, TTNativeExpressAd mTTBannerAD) {
         mTTBannerAD.setExpressInteractionListener(new TTNativeExpressAd.ExpressAdInteractionListener() {
             @Override
             public void onAdClicked(View view, int type) {
@@ -467,7 +467,7 @@ public class AdShowUtils {
                 mExpressContainer.addView(view);
             }
         });
-        bindDislike(activity, mExpressContainer, TAG, mTTBannerAD, false);
+        bindDislike(activity, mExpressContainer, bannerKey, mTTBannerAD, false);
         // The download listener is attached only to download-type ads.
         if (mTTBannerAD.getInteractionType() != TTAdConstant.INTERACTION_TYPE_DOWNLOAD) {
             return;
@@ -591,7 +591,6 @@ public class AdShowUtils {
                 return;
             }
             if (interactionAdMap.containsKey(AD_TAG)) {
-                TTFullScreenVideoAd ad = interactionAdMap.get(AD_TAG);
                 interactionAdMap.remove(AD_TAG);
                 Log.d(TAG, "--------------------移除TAG为" + AD_TAG + "的插屏广告了--------------------");
             }
