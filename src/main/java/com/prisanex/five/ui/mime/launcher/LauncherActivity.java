@@ -199,7 +199,7 @@ public class LauncherActivity extends BaseActivity<ActivityLauncherBinding, Laun
                                 // Every key is read with a getter that throws JSONException when
                                 // the key is missing. So a partial entry is never stored; it falls
                                 // into the catch and goes to main.
-                                int s1 = jtemp.getInt("switch");
+                                int adSwitch = jtemp.getInt("switch");
                                 String appId = jtemp.getString("appid");
                                 String splashId = jtemp.getString("kpgg");
                                 String chapinFull = jtemp.getString("xmbcp");
@@ -208,7 +208,7 @@ public class LauncherActivity extends BaseActivity<ActivityLauncherBinding, Laun
                                 String feedAdId = jtemp.getString("zxrxxl");
 
                                 AdConfig config = new AdConfig();
-                                config.setAdSwitch(s1);
+                                config.setAdSwitch(adSwitch);
                                 config.setAdAppId(appId);
                                 config.setSplashId(splashId);
                                 config.setChapinFull(chapinFull);
